@@ -1,0 +1,23 @@
+package com.callalio.learnfirebase.Adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callalio.learnfirebase.R;
+
+class contentviewholder extends RecyclerView.ViewHolder {
+   AppCompatTextView tv_count, tv_content, tv_mini_title,total_count;
+
+    public contentviewholder(View itemView) {
+        super(itemView);
+        // These ids must exist in row_content_detail. findViewById returns null for a missing id,
+        // and binding would then fail.
+        tv_content = (AppCompatTextView) itemView.findViewById(R.id.tv_contentt);
+        tv_count = (AppCompatTextView) itemView.findViewById(R.id.tv_count);
+        tv_mini_title = (AppCompatTextView) itemView.findViewById(R.id.tv_mini_title);
+        total_count=(AppCompatTextView)itemView.findViewById(R.id.total_count);
+
+    }
+}
