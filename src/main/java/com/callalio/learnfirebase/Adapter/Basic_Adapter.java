@@ -21,8 +21,8 @@ import com.callalio.learnfirebase.Util.AdapterClick;
 import java.util.ArrayList;
 
 /**
- * Every sixth position starting at 3 (3, 9, 15, …) shows an ad instead of a row. The item count is
- * still basiclist.size(), so the list entries at those positions are never shown.
+ * Every sixth position starting at 3 (3, 9, 15, …) shows an ad between the rows. The item count
+ * holds the ad rows too, so every list entry is shown once.
  */
 public class Basic_Adapter extends RecyclerView.Adapter<Basic_Adapter.Viewholder> {
     //For Ad
@@ -90,18 +90,20 @@ public class Basic_Adapter extends RecyclerView.Adapter<Basic_Adapter.Viewholder
         if (position % 6 == 3) {
 
         } else {
-            // The position indexes basiclist directly, with no offset for ads before it.
-            holder.title.setText(basiclist.get(position).getName());
-            holder.content.setText(Html.fromHtml(basiclist.get(position).getDiscription()));
-            // The lambda keeps the position it was bound with and passes the whole list.
-            holder.keepreading.setOnClickListener(view -> clicklistner.OnKeepClick(position, basiclist));
+            // The list index is the position less the ad rows before it.
+            int index = position - (position + 2) / 6;
+            holder.title.setText(basiclist.get(index).getName());
+            holder.content.setText(Html.fromHtml(basiclist.get(index).getDiscription()));
+            // The lambda keeps the index it was bound with and passes the whole list.
+            holder.keepreading.setOnClickListener(view -> clicklistner.OnKeepClick(index, basiclist));
         }
 
     }
 
     @Override
     public int getItemCount() {
-        return basiclist.size();
+        // an ad row after the 3rd, 8th, 13th, … entry, none after the last
+        return basiclist.size() + (basiclist.size() + 1) / 5;
     }
 
     @Override

@@ -64,7 +64,6 @@ class Advance_Fragment : Fragment(), AdapterClick {
             }
 
             override fun onUnauthorized(throwable: Throwable) {
-                TODO("Not yet implemented")
             }
 
             override fun onFailed(throwable: Throwable) {
@@ -76,7 +75,6 @@ class Advance_Fragment : Fragment(), AdapterClick {
             }
 
             override fun onEmptyResponse(message: String) {
-                TODO("Not yet implemented")
             }
         }
         )}

@@ -112,6 +112,7 @@ class Home_Screen : AppCompatActivity() {
                }
            }
             R.id.privacy->{
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy))))
             }
             R.id.help->{
                 val intent =  Intent(Intent.ACTION_VIEW)

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public interface AdapterClick {
     /**
-     * The position indexes basicList directly, because both come from the adapter.
+     * The position is the entry's index in basicList, not its row in the adapter.
      */
     void OnKeepClick(int position, ArrayList<category> basicList);
 }
