@@ -13,7 +13,7 @@ import java.util.WeakHashMap
 private val dialogs = WeakHashMap<Any, ProgressDialog>()
 
 private fun showDialog(owner: Any, context: Context) {
-    // cancelable, as the screens leave it up when a call fails
+    // cancelable: Back closes it while the call runs on
     dialogs.put(owner, ProgressDialog.show(context, null, "Loading…", true, true))?.dismiss()
 }
 
@@ -30,5 +30,6 @@ fun showProgressDialog(activity: Activity) = showDialog(activity, activity)
 fun hideProgressDialog(activity: Activity) = dismissDialog(activity)
 
 fun showToast(fragment: Fragment, message: String) {
-    Toast.makeText(fragment.context, message, Toast.LENGTH_LONG).show()
+    // a fragment that has left its screen has no context, and its answer shows nothing
+    fragment.context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
 }

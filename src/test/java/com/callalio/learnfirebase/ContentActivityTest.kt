@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.callalio.learnfirebase.UI.Content_Activity
 
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ContentActivityTest {
@@ -70,5 +74,20 @@ class ContentActivityTest {
         val activity = launch()
         activity.back_img!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun failedLoadsHideTheDialogAndSaySo() {
+        for ((answer, toast) in listOf(
+            MockResponse().setResponseCode(500) to "something went wrong",
+            MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) to "Please check internet connection"
+        )) {
+            ShadowToast.reset()
+            TestServer.serve { answer }
+            Robolectric.buildActivity(Content_Activity::class.java, Intent().putExtra("catid", "4").putExtra("type", "Basic")).setup()
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 }

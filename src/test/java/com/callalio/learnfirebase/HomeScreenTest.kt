@@ -12,13 +12,18 @@ import com.callalio.learnfirebase.UI.Home_Screen
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.SocketPolicy
 
+import java.util.concurrent.TimeUnit
+
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +87,20 @@ class HomeScreenTest {
             launch { answer }
             waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
+    }
+
+    @Test
+    fun basicAnswerAfterLeavingItsTabIsDropped() {
+        for (answer in listOf(json(categories("Basic")), MockResponse().setResponseCode(500))) {
+            ShadowToast.reset()
+            val activity = launch { if (it == "Basic") answer.setHeadersDelay(200, TimeUnit.MILLISECONDS) else json(categories("Advance", "A1")) }
+            activity.tabLayout!!.getTabAt(1)!!.select()
+            list(activity, R.id.recycler_advance)
+            val end = System.currentTimeMillis() + 600
+            waitFor { System.currentTimeMillis() > end }
+            assertNull(ShadowToast.getTextOfLatestToast())
         }
     }
 
@@ -95,6 +114,7 @@ class HomeScreenTest {
             val end = System.currentTimeMillis() + 300
             waitFor { System.currentTimeMillis() > end }
             assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_advance).adapter!!.itemCount)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
     }
 
@@ -116,5 +136,7 @@ class HomeScreenTest {
         val web = Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.callalio.learnfirebase"))
         shadowOf(activity.packageManager).addResolveInfoForIntent(web, android.content.pm.ResolveInfo())
         assertEquals(web.data, click(R.id.rate).data)
+        shadow.clickMenuItem(R.id.help)
+        assertEquals("No mail app found", ShadowToast.getTextOfLatestToast())
     }
 }

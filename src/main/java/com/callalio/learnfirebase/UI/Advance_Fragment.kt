@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,7 +45,7 @@ class Advance_Fragment : Fragment(), AdapterClick {
                 // If the list is empty, only a toast is shown. The list and the adapter keep their
                 // current contents.
                 if (response!!.category.isEmpty()) {
-                    Toast.makeText(context, "Nothing here", Toast.LENGTH_LONG).show()
+                    showToast(this@Advance_Fragment, "Nothing here")
                     hideProgressDialog(this@Advance_Fragment)
                 } else {
                     hideProgressDialog(this@Advance_Fragment)
@@ -64,17 +63,21 @@ class Advance_Fragment : Fragment(), AdapterClick {
             }
 
             override fun onUnauthorized(throwable: Throwable) {
+                hideProgressDialog(this@Advance_Fragment)
             }
 
             override fun onFailed(throwable: Throwable) {
+                hideProgressDialog(this@Advance_Fragment)
                 showToast(this@Advance_Fragment, "something went wrong")
             }
 
             override fun onInternetFailed() {
+                hideProgressDialog(this@Advance_Fragment)
                 showToast(this@Advance_Fragment, "please check your internet connection")
             }
 
             override fun onEmptyResponse(message: String) {
+                hideProgressDialog(this@Advance_Fragment)
             }
         }
         )}

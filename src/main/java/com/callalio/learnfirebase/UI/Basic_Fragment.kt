@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +43,7 @@ class Basic_Fragment : Fragment(),AdapterClick {
                 // left as they are.
                 if(response!!.category.isEmpty()){
                     hideProgressDialog(this@Basic_Fragment)
-                    Toast.makeText(context,"mt",Toast.LENGTH_LONG).show()
+                    showToast(this@Basic_Fragment, "mt")
                 }else{
                     hideProgressDialog(this@Basic_Fragment)
                     // Clearing before addAll stops entries from doubling when the request runs
@@ -60,17 +59,21 @@ class Basic_Fragment : Fragment(),AdapterClick {
             }
 
             override fun onUnauthorized(throwable: Throwable) {
+                hideProgressDialog(this@Basic_Fragment)
             }
 
             override fun onFailed(throwable: Throwable) {
+                hideProgressDialog(this@Basic_Fragment)
                 showToast(this@Basic_Fragment, "something went wrong")
             }
 
             override fun onInternetFailed() {
+                hideProgressDialog(this@Basic_Fragment)
                 showToast(this@Basic_Fragment, "Please check internet connection")
             }
 
             override fun onEmptyResponse(message: String) {
+                hideProgressDialog(this@Basic_Fragment)
             }
         }
         )

@@ -142,19 +142,21 @@ if(interstitialAd!!.isLoaded){
                 }
 
                 override fun onEmptyResponse(message: String) {
-
+                    hideProgressDialog(this@Content_Activity)
                 }
 
                 override fun onFailed(throwable: Throwable) {
-
+                    hideProgressDialog(this@Content_Activity)
+                    Toast.makeText(this@Content_Activity,"something went wrong",Toast.LENGTH_LONG).show()
                 }
 
                 override fun onInternetFailed() {
-
+                    hideProgressDialog(this@Content_Activity)
+                    Toast.makeText(this@Content_Activity,"Please check internet connection",Toast.LENGTH_LONG).show()
                 }
 
                 override fun onUnauthorized(throwable: Throwable) {
-
+                    hideProgressDialog(this@Content_Activity)
                 }
             })
     }
@@ -163,7 +165,6 @@ if(interstitialAd!!.isLoaded){
      * Also reached from the back image when no interstitial was loaded.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if(interstitialAd!!.isLoaded){
             interstitialAd!!.show()
             interstitialAd!!.adListener=object: AdListener(){
@@ -174,8 +175,13 @@ if(interstitialAd!!.isLoaded){
 
             }
         }else{
-            finish()
+            super.onBackPressed()
         }
+    }
+    override fun onDestroy() {
+        // The rewarded video instance keeps this activity as its listener until it is destroyed.
+        mRewardedVideoAd!!.destroy(this)
+        super.onDestroy()
     }
     private fun interstitialad() {
         // The interstitial is created and loaded once per activity, from initview.

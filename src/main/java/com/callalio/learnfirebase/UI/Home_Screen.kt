@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.WindowManager
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -118,7 +119,11 @@ class Home_Screen : AppCompatActivity() {
                 val intent =  Intent(Intent.ACTION_VIEW)
                 // Opens a mail client with a fixed subject and an empty body.
                 intent.data = Uri.parse("mailto:support@app.example?subject=Help and Feedback&body=")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this, "No mail app found", Toast.LENGTH_SHORT).show()
+                }
 
             }
             R.id.share->{

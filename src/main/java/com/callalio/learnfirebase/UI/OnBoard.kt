@@ -28,9 +28,9 @@ class OnBoard : AppCompatActivity() {
                 PreferenceHelper.getInstance().setNewuser(true)
                 val function = Intent(this@OnBoard, Home_Screen::class.java)
                 function.apply {
-                    setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
                 startActivity(function)
                 // Finishing here keeps this screen out of the back stack behind Home_Screen.

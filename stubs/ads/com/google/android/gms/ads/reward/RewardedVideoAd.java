@@ -1,6 +1,8 @@
 // Stand-in for the ads SDK (no ad service here): no ad ever loads.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
@@ -18,5 +20,9 @@ public class RewardedVideoAd {
     }
 
     public void show() {
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }
