@@ -131,9 +131,9 @@ public class Basic_Adapter extends RecyclerView.Adapter<Basic_Adapter.Viewholder
 
             } else {
                 //This section is for add data
-                title = (AppCompatTextView) itemView.findViewById(R.id.tv_title);
-                content = (AppCompatTextView) itemView.findViewById(R.id.tv_content);
-                keepreading = (AppCompatTextView) itemView.findViewById(R.id.tv_keep_reading);
+                title = itemView.findViewById(R.id.tv_title);
+                content = itemView.findViewById(R.id.tv_content);
+                keepreading = itemView.findViewById(R.id.tv_keep_reading);
 
 
             }

@@ -14,10 +14,10 @@ class contentviewholder extends RecyclerView.ViewHolder {
         super(itemView);
         // These ids must exist in row_content_detail. findViewById returns null for a missing id,
         // and binding would then fail.
-        tv_content = (AppCompatTextView) itemView.findViewById(R.id.tv_contentt);
-        tv_count = (AppCompatTextView) itemView.findViewById(R.id.tv_count);
-        tv_mini_title = (AppCompatTextView) itemView.findViewById(R.id.tv_mini_title);
-        total_count=(AppCompatTextView)itemView.findViewById(R.id.total_count);
+        tv_content = itemView.findViewById(R.id.tv_contentt);
+        tv_count = itemView.findViewById(R.id.tv_count);
+        tv_mini_title = itemView.findViewById(R.id.tv_mini_title);
+        total_count=itemView.findViewById(R.id.total_count);
 
     }
 }
