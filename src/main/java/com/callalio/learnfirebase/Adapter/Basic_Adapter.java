@@ -34,7 +34,7 @@ public class Basic_Adapter extends RecyclerView.Adapter<Basic_Adapter.Viewholder
     AdapterClick clicklistner;
     Context context;
     private LayoutInflater inflater;
-    private Activity basicliist;
+    private Activity activity;
 
     public Basic_Adapter(ArrayList<category> basiclist, AdapterClick clicklistner, Context context) {
         this.basiclist = basiclist;
@@ -42,7 +42,7 @@ public class Basic_Adapter extends RecyclerView.Adapter<Basic_Adapter.Viewholder
         this.context = context;
         // The context must be an Activity, or this cast throws ClassCastException. The AdView and
         // the ad unit string are built from it.
-        basicliist = (Activity) context;
+        activity = (Activity) context;
     }
 
     @Override
@@ -50,11 +50,11 @@ public class Basic_Adapter extends RecyclerView.Adapter<Basic_Adapter.Viewholder
         Viewholder viewholder = null;
         //if row is an Ad
         if (viewType == AD_TYPE) {
-            AdView adView = new AdView(basicliist);
+            AdView adView = new AdView(activity);
             adView.setAdSize(AdSize.LARGE_BANNER);
-            adView.setAdUnitId(basicliist.getString(R.string.BannerAdID));
+            adView.setAdUnitId(activity.getString(R.string.BannerAdID));
             // banner height in pixels for the current screen density
-            float density = basicliist.getResources().getDisplayMetrics().density;
+            float density = activity.getResources().getDisplayMetrics().density;
             // LARGE_BANNER is 100dp tall, so at density 2.625 this gives round(262.5) = 263 px.
             int height = Math.round(AdSize.LARGE_BANNER.getHeight() * density);
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);

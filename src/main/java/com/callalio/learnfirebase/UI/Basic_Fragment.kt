@@ -27,12 +27,12 @@ class Basic_Fragment : Fragment(),AdapterClick {
     var basiclist : ArrayList<category> = ArrayList()
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View? {
         // Inflate the layout for this fragment
-        val n : View = inflater.inflate(R.layout.fragment_basic_, container, false)
-        basic_recycler = n.findViewById(R.id.recycler_basic)
+        val v : View = inflater.inflate(R.layout.fragment_basic_, container, false)
+        basic_recycler = v.findViewById(R.id.recycler_basic)
         // No adapter is set until the response arrives, so the RecyclerView stays empty until
         // then.
         addlist()
-        return n
+        return v
     }
     private fun addlist(){
         showProgressDialog(this)

@@ -36,11 +36,11 @@ class Home_Screen : AppCompatActivity() {
         setContentView(R.layout.activity_home__screen)
         // The basic fragment is shown before any tab event, matching position 0.
         changeFragment(basic_fragment)
-        allocatememory()
+        findViews()
         initview()
     }
 
-    private fun allocatememory() {
+    private fun findViews() {
         toolbar = findViewById(R.id.toolbar)
         tabLayout = findViewById(R.id.tablayout)
         basic_tab = findViewById(R.id.basic_tab)
@@ -74,11 +74,11 @@ class Home_Screen : AppCompatActivity() {
             }
         })
     }
-    fun changeFragment(frmntnme:Fragment?){
+    fun changeFragment(fragment:Fragment?){
         val transaction = supportFragmentManager.beginTransaction()
         // No back stack entry is added, so Back leaves the activity rather than undoing a tab
         // switch.
-        transaction.replace(R.id.tab_layout, frmntnme!!).commit()
+        transaction.replace(R.id.tab_layout, fragment!!).commit()
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.

@@ -18,7 +18,7 @@ class OnBoard : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_on_board)
-        allocatememory()
+        findViews()
         setEvents()
     }
     private fun setEvents(){
@@ -26,19 +26,19 @@ class OnBoard : AppCompatActivity() {
             override fun onClick(v: View?) {
                 // The flag is stored through PreferenceHelper before leaving this screen.
                 PreferenceHelper.getInstance().setNewuser(true)
-                val function = Intent(this@OnBoard, Home_Screen::class.java)
-                function.apply {
+                val intent = Intent(this@OnBoard, Home_Screen::class.java)
+                intent.apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
-                startActivity(function)
+                startActivity(intent)
                 // Finishing here keeps this screen out of the back stack behind Home_Screen.
                 finish()
             }
         })
     }
-    private fun allocatememory() {
+    private fun findViews() {
         btn_next=findViewById(R.id.btn_next)
     }
 }
