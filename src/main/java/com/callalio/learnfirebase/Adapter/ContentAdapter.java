@@ -36,7 +36,7 @@ public class ContentAdapter extends RecyclerView.Adapter<contentviewholder> {
     @Override
     public void onBindViewHolder(contentviewholder holder, int position) {
         // The count is one-based: position 0 shows "1".
-        holder.tv_count.setText(String.valueOf((position + 1)));
+        holder.tv_count.setText(String.valueOf(position + 1));
         holder.tv_mini_title.setText(contentList.get(position).getName());
         holder.tv_content.setText(Html.fromHtml(contentList.get(position).getDiscription()));
         // Lets a tap on a link in the HTML text be handled.

@@ -51,8 +51,8 @@ class Advance_Fragment : Fragment(), AdapterClick {
                     hideProgressDialog(this@Advance_Fragment)
                     // Clearing before addAll stops entries from doubling when a later onCreateView
                     // runs the request again.
-                    Advancelist?.clear()
-                    Advancelist?.addAll(response.category)
+                    Advancelist.clear()
+                    Advancelist.addAll(response.category)
                     basic_adapter = Basic_Adapter(Advancelist , this@Advance_Fragment,this@Advance_Fragment.context)
                     recycler_advance!!.layoutManager = LinearLayoutManager(context)
                     recycler_advance!!.adapter = basic_adapter

@@ -50,7 +50,6 @@ class Home_Screen : AppCompatActivity() {
     private fun initview() {
 
         setSupportActionBar(toolbar)
-        val  window =  getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.statusBarColor = ContextCompat.getColor(this,R.color.colorPrimaryDark);
@@ -68,8 +67,8 @@ class Home_Screen : AppCompatActivity() {
                 // Position 0 maps to the basic tab and 1 to the advance tab. Any other position is
                 // ignored.
                 when(tabLayout!!.selectedTabPosition){
-                    0->changeFragment(basic_fragment!!)
-                    1->changeFragment(advance_fragment!!)
+                    0->changeFragment(basic_fragment)
+                    1->changeFragment(advance_fragment)
                 }
             }
         })

@@ -30,7 +30,6 @@ class OnBoard : AppCompatActivity() {
                 intent.apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
                 startActivity(intent)
                 // Finishing here keeps this screen out of the back stack behind Home_Screen.
